@@ -9,8 +9,9 @@ import android.os.Handler;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -20,7 +21,7 @@ import g.a.c.a.f_2;
 
 import lormeVo.superping.ping.pingtest.Actitities.MainActivityApp;
 
-public class StartActivity extends l {
+public class StartActivity extends AppCompatActivity {
 
     public boolean exitArmed = false;
 
@@ -39,8 +40,8 @@ public class StartActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        d.c.a.b_2.e().a(getApplication(), "YOUR_APP_CENTER_SECRET",
-                new Class[]{Analytics.class, Crashes.class});
+        AppCenter.start(getApplication(), "YOUR_APP_CENTER_SECRET",
+                Analytics.class, Crashes.class);
         // Configure the push settings, then start them with the ids from the manifest meta-data
         o1.g_2 settings = o1.d(this);
         o1.o displayMode = o1.o.Notification;

@@ -18,10 +18,12 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.i.e.i;
+import androidx.core.app.NotificationCompat;
 
 import d.e.a.b_2;
 import d.e.a.c_2;
+
+import app.ping.model.PingStats;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -467,13 +469,13 @@ public class StatusBarAccess extends Service {
             String hostName = currentHost;
             c_2 pingRequest = new c_2();
             pingRequest.a = hostName;
-            pingRequest.c.a(1000);
+            pingRequest.c.setInterval(1000);
             pingRequest.e = 8;
             pingRequest.d = 200;
             // Each finished or failed ping schedules the next one
             c_2.a_2 pingCallback = new c_2.a_2() {
                 @Override
-                public void a(d.e.a.d.c_2 stats) {
+                public void a(PingStats stats) {
                     try {
                         if (pingPending) {
                             retryPing(StatusBarAccess.this);
@@ -522,19 +524,19 @@ public class StatusBarAccess extends Service {
             }
         }
 
-        i built = new i(getBaseContext(),channelId);
-        built.b(getResources().getString(R.string.app_name));
-        built.a(R.drawable.remove, getResources().getString(R.string.stop), stopPendingIntent);
-        built.f = contentPendingIntent;
+        NotificationCompat.Builder built = new NotificationCompat.Builder(getBaseContext(),channelId);
+        built.setContentTitle(getResources().getString(R.string.app_name));
+        built.addAction(R.drawable.remove, getResources().getString(R.string.stop), stopPendingIntent);
+        built.setContentIntent(contentPendingIntent);
         // Both states use the same icon; only the text differs.
         if (success) {
-            built.O.icon = R.drawable.notification_icon;
-            built.a(getResources().getString(R.string.online));
+            built.setSmallIcon(R.drawable.notification_icon);
+            built.setContentText(getResources().getString(R.string.online));
         } else {
-            built.O.icon = R.drawable.notification_icon;
-            built.a(getResources().getString(R.string.offline));
+            built.setSmallIcon(R.drawable.notification_icon);
+            built.setContentText(getResources().getString(R.string.offline));
         }
-        Notification notification = built.a();
+        Notification notification = built.build();
         // The same id is used on every call, so a later call replaces the one foreground
         // notification instead of adding another.
         startForeground(R.string.id_not, notification);

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -41,7 +41,7 @@ import lormeVo.superping.ping.pingtest.Utils.StatusImage;
  * The state changes on a pong broadcast, on connectivity changes, on the stored serviceOn flag and
  * on button taps.
  */
-public class BoosterActivity extends l  {
+public class BoosterActivity extends AppCompatActivity  {
     public SharedPreferences preferences;
     /**
      * Read by connectivityReceiver. Network info is refreshed only while this is true.

@@ -19,4 +19,8 @@ public class BoosterActivity_ViewBinding implements Unbinder {
     target.mGlow = Utils.findRequiredViewAsType(source, R.id.mGlow, "field 'mGlow'", ImageView.class);
     target.mShield = Utils.findRequiredViewAsType(source, R.id.mShield, "field 'mShield'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,7 +14,7 @@ import app.ads.cards.AdManager;
 import app.ui.listeners.InstructionsAdListener;
 import app.ui.listeners.InstructionsNoOpAdCallback;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -40,7 +40,7 @@ import lormeVo.superping.ping.pingtest.R;
  * Two buttons lead on to other screens. Every fifth tap, counted across both, first tries to show
  * an ad. This screen also loads a native ad.
  */
-public class Instructions extends l {
+public class Instructions extends AppCompatActivity {
     public LinearLayout bannerLayout;
     public j nativeAd;
 
@@ -49,7 +49,7 @@ public class Instructions extends l {
      * INVISIBLE, which keeps its space. The icon uses GONE, which collapses its space. An
      * exception stops the fill and leaves the remaining views as they were.
      */
-    public final void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
         try {
             adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

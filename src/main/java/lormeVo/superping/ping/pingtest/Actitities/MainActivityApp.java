@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ads.cards.AdManager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -34,7 +34,7 @@ import d.b.b.b.a.d_2;
 
 import lormeVo.superping.ping.pingtest.R;
 
-public class MainActivityApp extends l implements RadioGroup.OnCheckedChangeListener {
+public class MainActivityApp extends AppCompatActivity implements RadioGroup.OnCheckedChangeListener {
 
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;

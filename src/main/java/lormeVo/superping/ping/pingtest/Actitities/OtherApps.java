@@ -13,7 +13,7 @@ import app.ads.cards.AdManager;
 import app.ads.cards.CardAdapter;
 import app.ads.cards.CardData;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -29,7 +29,7 @@ import lormeVo.superping.ping.pingtest.R;
  * Lists other apps as cards, with a back button, a counted settings button and a store search
  * link.
  */
-public class OtherApps extends l {
+public class OtherApps extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public CardAdapter adapter;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ads.cards.ColorAnimatorListener;
 
-import common.state.DensityUtils;
+import app.effects.DensityUtils;
 
 import lormeVo.superping.ping.pingtest.R;
 
@@ -55,8 +55,8 @@ public class MainButton extends LinearLayout {
     }
 
     /**
-     * A null mode keeps the green "Boost" defaults and does not change DensityUtils.label. Scan
-     * changes only the label color and DensityUtils.label, keeping the "Boost" text and green
+     * A null mode keeps the green "Boost" defaults and does not change DensityUtils.buttonMode. Scan
+     * changes only the label color and DensityUtils.buttonMode, keeping the "Boost" text and green
      * drawable.
      */
     public void setMode(ButtonMode mode) {
@@ -69,9 +69,9 @@ public class MainButton extends LinearLayout {
             text = "Stop";
             backgroundColor = R.color.backgroundCardView;
             background = R.drawable.button_scan_cancel;
-            DensityUtils.label = "Stop";
+            DensityUtils.buttonMode = "Stop";
         } else if(mode == ButtonMode.Scan) {
-            DensityUtils.label = "Scan";
+            DensityUtils.buttonMode = "Scan";
 
             backgroundColor = android.R.color.white;
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 
 import lormeVo.superping.ping.pingtest.R;
 
@@ -84,7 +85,7 @@ public class StatusImage extends RelativeLayout {
             text = R.string.safe;
         }
         ((AppCompatImageView)contentView.findViewById(R.id.mImage)).setImageResource(image);
-        a.a.b.b.a_2.a(((ImageView)contentView.findViewById(R.id.mImage)), ColorStateList.valueOf(ContextCompat.getColor(getContext(), color)));
+        ImageViewCompat.setImageTintList(((ImageView)contentView.findViewById(R.id.mImage)), ColorStateList.valueOf(ContextCompat.getColor(getContext(), color)));
         ((TextView)contentView.findViewById(R.id.mText)).setTextColor(ContextCompat.getColor(getContext(), color));
         ((TextView)contentView.findViewById(R.id.mText)).setText(text);
     }

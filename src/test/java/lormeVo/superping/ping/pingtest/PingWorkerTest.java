@@ -1,0 +1,55 @@
+package lormeVo.superping.ping.pingtest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.ping.model.PingStats;
+
+import d.e.a.b_2;
+import d.e.a.c_2;
+
+import java.net.UnknownHostException;
+
+import org.junit.Test;
+
+public class PingWorkerTest {
+    public PingStats stats;
+    public Exception error;
+
+    public void ping(String host, int count) {
+        c_2 request = new c_2();
+        request.a = host;
+        request.e = count;
+        request.d = 10;
+        new b_2(request, new c_2.a_2() {
+            @Override
+            public void a(PingStats result) {
+                stats = result;
+            }
+
+            @Override
+            public void a(Exception failure) {
+                error = failure;
+            }
+        }).run();
+    }
+
+    @Test
+    public void pingsThisMachineAndLosesNone() {
+        ping("localhost", 3);
+        assertNull(error);
+        assertEquals(3, stats.noPings);
+        assertEquals(0, stats.packetsLost);
+        assertTrue(stats.address.isLoopbackAddress());
+        assertTrue(stats.minTimeTaken <= stats.maxTimeTaken);
+        assertTrue(stats.minTimeTaken > 0);
+    }
+
+    @Test
+    public void anUnknownHostReachesTheErrorCallback() {
+        ping("no-such-host.invalid", 3);
+        assertNull(stats);
+        assertTrue(error instanceof UnknownHostException);
+    }
+}
