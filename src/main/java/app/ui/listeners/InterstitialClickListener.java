@@ -23,8 +23,8 @@ public class InterstitialClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The counter is shared through AdManager, so clicks from every instance count together.
-        // Clicks one to four only increment and navigate, and the fifth click, at 4, tries an ad.
-        if (AdManager.clickCount == 4) {
+        // Clicks one to four only increment and navigate, and the fifth click, from 4, tries an ad.
+        if (AdManager.clickCount >= 4) {
             // This branch navigates only when the ad is dismissed, so the next screen opens after
             // the ad and not underneath it.
             if (AdManager.interstitialAd.isAdLoaded() && !AdManager.interstitialAd.isAdInvalidated()) {

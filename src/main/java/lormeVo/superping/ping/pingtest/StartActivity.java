@@ -91,7 +91,8 @@ public class StartActivity extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-
+                    // A splash closed with Back in the meantime opens nothing.
+                    if (isFinishing()) return;
                     startActivity(new Intent(StartActivity.this,MainActivityApp.class));
                     finish();
                 }

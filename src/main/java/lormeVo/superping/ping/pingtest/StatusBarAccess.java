@@ -144,13 +144,19 @@ public class StatusBarAccess extends Service {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetInfo = cm.getActiveNetworkInfo();
             Log.e("Network", "RECEIVED");
-            // On reconnect, pings restart only once onCreate's first ping thread has set started.
+            // On reconnect, pings restart only once onCreate's first ping thread has set started,
+            // and only when the chain has ended; one still waiting for its tick pings on.
             // On loss, serviceRunning false makes the next timer tick skip its ping, which ends
             // the chain.
             if (activeNetInfo != null && activeNetInfo.isConnectedOrConnecting()) {
                 if (StatusBarAccess.this.started) {
                     updateNotification(true);
-                    new Thread(new Runnable() {
+                    boolean ended;
+                    synchronized (StatusBarAccess.this) {
+                        ended = !chainRunning;
+                        serviceRunning = chainRunning = true;
+                    }
+                    if (ended) new Thread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -171,7 +177,7 @@ public class StatusBarAccess extends Service {
     };
     public int hostIndex=0;
     // Picks the next host of the list, starting over after the last one
-    public final void rotateHost(){
+    public final synchronized void rotateHost(){
         try {
             // Indices run from 0 to 35 over 36 hosts and wrap to 0 after bloggerHost. Any other
             // value matches no branch, so currentHost and hostIndex stay as they are.
@@ -308,9 +314,11 @@ public class StatusBarAccess extends Service {
         pingworker.schedulePing();
     }
     public boolean serviceRunning = true;
+    // True from a chain's first ping until a tick ends it, so that only one chain runs.
+    public boolean chainRunning = false;
     /**
-     * Each call makes a new Timer for a single task. After 3000 ms, a fresh thread pings only
-     * while serviceRunning is true.
+     * Each call makes a new Timer for a single task, cancelled once it has run. After 3000 ms, a
+     * fresh thread pings only while serviceRunning is true.
      */
     public final void schedulePing() {
         try {
@@ -318,11 +326,16 @@ public class StatusBarAccess extends Service {
             scheduler.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    scheduler.cancel();
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                if (serviceRunning) {
+                                boolean running;
+                                synchronized (StatusBarAccess.this) {
+                                    running = chainRunning = serviceRunning;
+                                }
+                                if (running) {
                                     try {
                                         pingCurrentHost();
                                         // pingCurrentHost only starts the ping thread, so this
@@ -393,6 +406,7 @@ public class StatusBarAccess extends Service {
                 public void run() {
                     try {
                         serviceRunning = true;
+                        chainRunning = true;
                         started = true;
                         pingCurrentHost();
 

@@ -1,6 +1,7 @@
 package lormeVo.superping.ping.pingtest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -18,6 +19,7 @@ import lormeVo.superping.ping.pingtest.Actitities.SettingsGeneral;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityAppTest extends AppTest {
     public SharedPreferences prefs;
@@ -62,11 +64,16 @@ public class MainActivityAppTest extends AppTest {
         assertEquals("Hight Mode Activated", main.switchPing.getText().toString());
         assertEquals(View.VISIBLE, main.progressPing.getVisibility());
         assertEquals(1, prefs.getInt("pingModeNumber", -1));
-        assertEquals(main.getString(R.string.medium), prefs.getString("pingMode", null));
+        assertEquals("High", prefs.getString("pingMode", null));
+        main.radioMediumMode.performClick();
+        assertEquals("Medium", prefs.getString("pingMode", null));
+        main.radioLowMode.performClick();
+        assertEquals("Low", prefs.getString("pingMode", null));
 
+        main.radioHightMode.performClick();
         MainActivityApp reopened = open();
         assertTrue(reopened.radioHightMode.isChecked());
-        assertEquals(1, AdManager.clickCount);
+        assertEquals(4, AdManager.clickCount);
     }
 
     @Test
@@ -91,6 +98,32 @@ public class MainActivityAppTest extends AppTest {
         main.history.performClick();
         assertEquals(Instructions.class.getName(), nextStartedClass());
         assertEquals(0, AdManager.clickCount);
+    }
+
+    @Test
+    public void choicesPastTheFifthTapStillResetTheCount() {
+        MainActivityApp main = open();
+        AdManager.clickCount = 3;
+        main.radioLarge.performClick();
+        main.radioMediumMode.performClick();
+        assertEquals(5, AdManager.clickCount);
+        main.mSettings.performClick();
+        assertEquals(SettingsGeneral.class.getName(), nextStartedClass());
+        assertEquals(0, AdManager.clickCount);
+    }
+
+    @Test
+    public void closingTheScreenStopsTheLogoPulse() {
+        ActivityController<MainActivityApp> controller = Robolectric.buildActivity(MainActivityApp.class).setup();
+        MainActivityApp main = controller.get();
+        // Each leg of the pulse takes 1.5 s and flips logoGrowing.
+        assertTrue(main.logoGrowing);
+        idleFor(1600);
+        assertFalse(main.logoGrowing);
+        controller.pause().stop().destroy();
+        idleFor(1600);
+        assertFalse(main.logoGrowing);
+        assertFalse(main.mainAppInsta.hasTransientState());
     }
 
     @Test

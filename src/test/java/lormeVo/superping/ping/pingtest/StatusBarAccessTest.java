@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 
 import java.lang.reflect.Field;
@@ -14,6 +17,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class StatusBarAccessTest extends AppTest {
 
@@ -83,9 +87,42 @@ public class StatusBarAccessTest extends AppTest {
         ServiceController<StatusBarAccess> controller = localService();
         try {
             // The first ping (8 pings 200 ms apart), then 3 s, then the next host.
-            long end = System.currentTimeMillis() + 15000;
-            while (controller.get().hostIndex < 2 && System.currentTimeMillis() < end) Thread.sleep(100);
+            until(() -> controller.get().hostIndex == 2);
             assertEquals(2, controller.get().hostIndex);
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) Thread.sleep(20);
+    }
+
+    public void network(NetworkInfo.State state) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()), ConnectivityManager.TYPE_WIFI, 0, true, state));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idleFor(10);
+    }
+
+    @Test
+    public void oneChainRunsThroughNetworkChangesAndARestartFollowsALoss() throws Exception {
+        ServiceController<StatusBarAccess> controller = localService();
+        try {
+            StatusBarAccess service = controller.get();
+            until(() -> service.started);
+            // A connected network while the chain runs starts no second one.
+            network(NetworkInfo.State.CONNECTED);
+            Thread.sleep(300);
+            assertEquals(1, service.hostIndex);
+            // After a loss the chain ends at its next tick, and a reconnect starts it again.
+            network(NetworkInfo.State.DISCONNECTED);
+            until(() -> !service.chainRunning);
+            assertEquals(1, service.hostIndex);
+            network(NetworkInfo.State.CONNECTED);
+            until(() -> service.hostIndex == 2);
+            assertEquals(2, service.hostIndex);
         } finally {
             controller.destroy();
         }

@@ -81,8 +81,8 @@ public class BoosterActivity extends AppCompatActivity  {
         this.pingModeLogo.setTint(StatusImage.StatusState.pingMode);
         this.packetIcon.setTint(StatusImage.StatusState.packet);
         this.safeIcon.setTint(StatusImage.StatusState.Safe);
-        this.warningIcon.setTint(StatusImage.StatusState.statePinging);
-        this.pingingIcon.setTint(StatusImage.StatusState.Threat);
+        this.warningIcon.setTint(StatusImage.StatusState.Threat);
+        this.pingingIcon.setTint(StatusImage.StatusState.statePinging);
         scanButton = (MainButton) findViewById(R.id.mScan);
         scanButton.setMode(MainButton.ButtonMode.Scan);
         this.appContext = getApplicationContext();
@@ -282,13 +282,14 @@ public class BoosterActivity extends AppCompatActivity  {
                 if (DensityUtils.buttonMode.equals("Stop")) {
                     scanButton.setMode(MainButton.ButtonMode.Scan);
                     try {
-                        // Every tap creates a new Timer and none is cancelled. A second tap inside
-                        // the delay leaves both tasks pending, and they run in the order they are
-                        // due.
+                        // Every tap creates a new Timer, cancelled once its task has run. A second
+                        // tap inside the delay leaves both tasks pending, and they run in the order
+                        // they are due.
                         Timer buttonTimer = new Timer();
                         buttonTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                buttonTimer.cancel();
                                 // TimerTask runs on the timer's own thread, and views may only be
                                 // changed on the UI thread.
                                 BoosterActivity.this.runOnUiThread(new Runnable() {
@@ -315,6 +316,7 @@ public class BoosterActivity extends AppCompatActivity  {
                         buttonTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                buttonTimer.cancel();
                                 BoosterActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

@@ -143,9 +143,9 @@ public class Instructions extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // AdManager.clickCount is static and shared by both buttons. Counts 0 to 3 open
-                // the next screen and add one. At 4 the count resets to 0 and an ad is tried. For
+                // the next screen and add one. From 4 the count resets to 0 and an ad is tried. For
                 // example, banner, settings, banner, settings and then either button shows an ad.
-                if(AdManager.clickCount == 4){
+                if(AdManager.clickCount >= 4){
                     // The interstitial is tried first, then adLoader, then plain navigation. Each
                     // path resets the count to 0.
                     if (AdManager.interstitialAd.isAdLoaded() && !AdManager.interstitialAd.isAdInvalidated()) {
@@ -237,7 +237,7 @@ public class Instructions extends AppCompatActivity {
         findViewById(R.id.mSettings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(AdManager.clickCount == 4){
+                if(AdManager.clickCount >= 4){
                     if (AdManager.interstitialAd.isAdLoaded() && !AdManager.interstitialAd.isAdInvalidated()) {
                         AdManager.interstitialAd.show();
                         AdManager.clickCount = 0;

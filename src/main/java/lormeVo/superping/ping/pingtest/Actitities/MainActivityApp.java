@@ -115,7 +115,7 @@ public class MainActivityApp extends AppCompatActivity implements RadioGroup.OnC
                 blinkProgress(progressPing);
                 radioLowMode.setChecked(true);
                 preferencesEditor.putInt("pingModeNumber", 0).apply();
-                preferencesEditor.putString("pingMode", getResources().getString(R.string.high)).apply();
+                preferencesEditor.putString("pingMode", getResources().getString(R.string.low)).apply();
                 break;
             case R.id.radioHightMode:
                 AdManager.clickCount++;
@@ -123,7 +123,7 @@ public class MainActivityApp extends AppCompatActivity implements RadioGroup.OnC
                 blinkProgress(progressPing);
                 radioHightMode.setChecked(true);
                 preferencesEditor.putInt("pingModeNumber", 1).apply();
-                preferencesEditor.putString("pingMode", getResources().getString(R.string.medium)).apply();
+                preferencesEditor.putString("pingMode", getResources().getString(R.string.high)).apply();
                 break;
             case R.id.radioMediumMode:
                 AdManager.clickCount++;
@@ -131,7 +131,7 @@ public class MainActivityApp extends AppCompatActivity implements RadioGroup.OnC
                 blinkProgress(progressPing);
                 radioMediumMode.setChecked(true);
                 preferencesEditor.putInt("pingModeNumber", 2).apply();
-                preferencesEditor.putString("pingMode", getResources().getString(R.string.low)).apply();
+                preferencesEditor.putString("pingMode", getResources().getString(R.string.medium)).apply();
                 break;
         }
     }
@@ -175,6 +175,13 @@ public class MainActivityApp extends AppCompatActivity implements RadioGroup.OnC
             public void onAnimationRepeat(Animator animator) {
             }
         }).start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dropping the listener first keeps cancel's onAnimationEnd from starting another leg.
+        mainAppInsta.animate().setListener(null).cancel();
     }
 
     @Override
@@ -249,8 +256,8 @@ public class MainActivityApp extends AppCompatActivity implements RadioGroup.OnC
             public void onClick(View view) {
                 // clickCount is shared through AdManager with the radio handlers and the other
                 // buttons here and in OtherApps. Below 4 a tap adds one and opens the screen at
-                // once. At 4 every path resets it to 0.
-                if (AdManager.clickCount == 4) {
+                // once. From 4 on, since the radios may have passed it, every path resets it to 0.
+                if (AdManager.clickCount >= 4) {
                     if (AdManager.interstitialAd.isAdLoaded() && !AdManager.interstitialAd.isAdInvalidated()) {
                         AdManager.interstitialAd.show();
                         AdManager.clickCount = 0;
@@ -337,7 +344,7 @@ public class MainActivityApp extends AppCompatActivity implements RadioGroup.OnC
         findViewById(R.id.instructions).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AdManager.clickCount == 4) {
+                if (AdManager.clickCount >= 4) {
                     if (AdManager.interstitialAd.isAdLoaded() && !AdManager.interstitialAd.isAdInvalidated()) {
                         AdManager.interstitialAd.show();
                         AdManager.clickCount = 0;

@@ -118,7 +118,7 @@ public class OtherApps extends AppCompatActivity {
         findViewById(R.id.mSettings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AdManager.clickCount == 4) {
+                if (AdManager.clickCount >= 4) {
                     if (AdManager.interstitialAd.isAdLoaded() && !AdManager.interstitialAd.isAdInvalidated()) {
                         AdManager.interstitialAd.show();
                         AdManager.clickCount = 0;

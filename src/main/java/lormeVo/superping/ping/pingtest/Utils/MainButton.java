@@ -87,9 +87,11 @@ public class MainButton extends LinearLayout {
         colorAnimator.start();
         View overlay = rootView.findViewById(R.id.mMain);
         Drawable newDrawable = ContextCompat.getDrawable(getContext(), background);
-        // Each call wraps the existing background, so TransitionDrawables nest one inside another
-        // with every mode change.
-        final TransitionDrawable backgroundImage = new TransitionDrawable(new Drawable[]{overlay.getBackground(), newDrawable});
+        // The fade starts from the drawable that the last call faded to, so TransitionDrawables
+        // do not nest one inside another with every mode change.
+        Drawable oldDrawable = overlay.getBackground();
+        if (oldDrawable instanceof TransitionDrawable) oldDrawable = ((TransitionDrawable) oldDrawable).getDrawable(1);
+        final TransitionDrawable backgroundImage = new TransitionDrawable(new Drawable[]{oldDrawable, newDrawable});
         // Without cross-fade, the old layer would stay drawn beneath the new one.
         backgroundImage.setCrossFadeEnabled(true);
         overlay.setBackground(backgroundImage);
