@@ -20,8 +20,8 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import d.e.a.b_2;
-import d.e.a.c_2;
+import d.e.a.PingRequest;
+import d.e.a.PingWorker;
 
 import app.ping.model.PingStats;
 
@@ -481,15 +481,15 @@ public class StatusBarAccess extends Service {
         // With an empty host no ping is sent and no follow-up is scheduled from here.
         if (!TextUtils.isEmpty(currentHost)) {
             String hostName = currentHost;
-            c_2 pingRequest = new c_2();
-            pingRequest.a = hostName;
-            pingRequest.c.setInterval(1000);
-            pingRequest.e = 8;
-            pingRequest.d = 200;
+            PingRequest pingRequest = new PingRequest();
+            pingRequest.host = hostName;
+            pingRequest.config.setInterval(1000);
+            pingRequest.count = 8;
+            pingRequest.delay = 200;
             // Each finished or failed ping schedules the next one
-            c_2.a_2 pingCallback = new c_2.a_2() {
+            PingRequest.Listener pingCallback = new PingRequest.Listener() {
                 @Override
-                public void a(PingStats stats) {
+                public void onFinished(PingStats stats) {
                     try {
                         if (pingPending) {
                             retryPing(StatusBarAccess.this);
@@ -501,7 +501,7 @@ public class StatusBarAccess extends Service {
                 }
 
                 @Override
-                public void a(Exception error) {
+                public void onError(Exception error) {
                     try {
                         // A failure always queues the next ping, while a success does so only when
                         // pingPending is set.
@@ -512,7 +512,7 @@ public class StatusBarAccess extends Service {
                     error.printStackTrace();
                 }
             };
-            b_2 pingWorker = new b_2(pingRequest, pingCallback);
+            PingWorker pingWorker = new PingWorker(pingRequest, pingCallback);
             Thread pingThread = new Thread(pingWorker);
             pingThread.start();
         }

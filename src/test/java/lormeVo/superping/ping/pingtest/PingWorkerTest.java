@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.ping.model.PingStats;
 
-import d.e.a.b_2;
-import d.e.a.c_2;
+import d.e.a.PingRequest;
+import d.e.a.PingWorker;
 
 import java.net.UnknownHostException;
 
@@ -18,18 +18,18 @@ public class PingWorkerTest {
     public Exception error;
 
     public void ping(String host, int count) {
-        c_2 request = new c_2();
-        request.a = host;
-        request.e = count;
-        request.d = 10;
-        new b_2(request, new c_2.a_2() {
+        PingRequest request = new PingRequest();
+        request.host = host;
+        request.count = count;
+        request.delay = 10;
+        new PingWorker(request, new PingRequest.Listener() {
             @Override
-            public void a(PingStats result) {
+            public void onFinished(PingStats result) {
                 stats = result;
             }
 
             @Override
-            public void a(Exception failure) {
+            public void onError(Exception failure) {
                 error = failure;
             }
         }).run();

@@ -6,29 +6,29 @@ import app.ping.model.PingStats;
 import java.net.InetAddress;
 
 /**
- * Carries out a ping request on the thread that runs it, then hands the stats to the callback.
+ * Carries out a ping request on the thread that runs it, then hands the stats to the listener.
  */
-public class b_2 implements Runnable {
-    public final c_2 request;
-    public final c_2.a_2 callback;
+public class PingWorker implements Runnable {
+    public final PingRequest request;
+    public final PingRequest.Listener listener;
 
-    public b_2(c_2 request, c_2.a_2 callback) {
+    public PingWorker(PingRequest request, PingRequest.Listener listener) {
         this.request = request;
-        this.callback = callback;
+        this.listener = listener;
     }
 
     @Override
     public void run() {
         try {
-            // An unknown host throws here and goes to the error callback.
-            InetAddress address = InetAddress.getByName(request.a);
+            // An unknown host throws here and goes to onError.
+            InetAddress address = InetAddress.getByName(request.host);
             long lost = 0;
             float total = 0, min = Float.MAX_VALUE, max = 0;
-            for (int n = 0; n < request.e; n++) {
-                if (n > 0) Thread.sleep(request.d);
+            for (int n = 0; n < request.count; n++) {
+                if (n > 0) Thread.sleep(request.delay);
                 PingResult result = new PingResult(address);
                 long start = System.nanoTime();
-                result.reachable = address.isReachable(request.c.getInterval());
+                result.reachable = address.isReachable(request.config.getInterval());
                 result.timeTaken = (System.nanoTime() - start) / 1e6f;
                 if (!result.reachable) {
                     lost++;
@@ -39,9 +39,9 @@ public class b_2 implements Runnable {
                 max = Math.max(max, result.timeTaken);
                 total += result.timeTaken;
             }
-            callback.a(new PingStats(address, request.e, lost, total, lost == request.e ? 0 : min, max));
+            listener.onFinished(new PingStats(address, request.count, lost, total, lost == request.count ? 0 : min, max));
         } catch (Exception e) {
-            callback.a(e);
+            listener.onError(e);
         }
     }
 }

@@ -4,28 +4,28 @@ import app.ping.model.PingConfig;
 import app.ping.model.PingStats;
 
 /**
- * A ping request, carried out by b_2.
+ * A ping request, carried out by PingWorker.
  */
-public class c_2 {
+public class PingRequest {
 
     // The host to ping
-    public String a;
+    public String host;
 
     // Its interval is how long each ping waits for an answer.
-    public PingConfig c = new PingConfig();
+    public PingConfig config = new PingConfig();
 
     // Delay between two pings, in ms
-    public int d;
+    public int delay;
 
     // How many pings to send
-    public int e;
+    public int count;
 
     /**
      * Told once, when the pings are done or when they fail.
      */
-    public interface a_2 {
-        void a(PingStats stats);
+    public interface Listener {
+        void onFinished(PingStats stats);
 
-        void a(Exception error);
+        void onError(Exception error);
     }
 }
