@@ -13,7 +13,7 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import app.ads.cards.AdManager;
-import app.effects.DensityUtils;
+import app.effects.BoosterEffects;
 
 import lormeVo.superping.ping.pingtest.Actitities.BoosterActivity;
 import lormeVo.superping.ping.pingtest.Actitities.MainActivityApp;
@@ -46,8 +46,8 @@ public class BoosterActivityTest extends AppTest {
         assertEquals(1f, booster.pingingIcon.getAlpha(), 0f);
         assertEquals(0.2f, booster.warningIcon.getAlpha(), 0f);
         assertEquals(R.drawable.shieldon, shield(booster));
-        assertTrue(DensityUtils.glowAnimator.isRunning());
-        assertEquals("Stop", DensityUtils.buttonMode);
+        assertTrue(BoosterEffects.glowAnimator.isRunning());
+        assertEquals("Stop", BoosterEffects.buttonMode);
     }
 
     public void assertOffline(BoosterActivity booster) {
@@ -55,7 +55,7 @@ public class BoosterActivityTest extends AppTest {
         assertEquals(0.2f, booster.pingModeLogo.getAlpha(), 0f);
         assertEquals(0.2f, booster.safeIcon.getAlpha(), 0f);
         assertEquals(R.drawable.shieldoff, shield(booster));
-        assertEquals("Scan", DensityUtils.buttonMode);
+        assertEquals("Scan", BoosterEffects.buttonMode);
     }
 
     @Test
@@ -70,10 +70,10 @@ public class BoosterActivityTest extends AppTest {
         assertEquals(StatusBarAccess.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         booster.scanButton.performClick();
-        assertEquals("Scan", DensityUtils.buttonMode);
+        assertEquals("Scan", BoosterEffects.buttonMode);
         waitAndIdle(1200);
         assertOffline(booster);
-        assertTrue(DensityUtils.glowAnimator.isPaused());
+        assertTrue(BoosterEffects.glowAnimator.isPaused());
         assertEquals(StatusBarAccess.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 

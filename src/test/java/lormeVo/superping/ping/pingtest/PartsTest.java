@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 
 import app.ads.cards.FadeOutListener;
-import app.effects.DensityUtils;
+import app.effects.BoosterEffects;
 import app.ping.model.PingConfig;
 import app.ping.model.PingStats;
 
@@ -55,14 +55,14 @@ public class PartsTest extends AppTest {
         button.setMode(MainButton.ButtonMode.Stop);
         idleFor(400);
         assertEquals("Stop", label.getText().toString());
-        assertEquals("Stop", DensityUtils.buttonMode);
+        assertEquals("Stop", BoosterEffects.buttonMode);
         assertEquals(ContextCompat.getColor(activity, R.color.backgroundCardView), label.getCurrentTextColor());
         assertEquals(R.drawable.button_scan_cancel, layer(button));
 
         button.setMode(MainButton.ButtonMode.Scan);
         idleFor(400);
         assertEquals("Boost", label.getText().toString());
-        assertEquals("Scan", DensityUtils.buttonMode);
+        assertEquals("Scan", BoosterEffects.buttonMode);
         assertEquals(ContextCompat.getColor(activity, android.R.color.white), label.getCurrentTextColor());
         assertEquals(R.drawable.button_scan_green, layer(button));
     }

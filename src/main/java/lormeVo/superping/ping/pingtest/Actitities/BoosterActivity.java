@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import app.effects.DensityUtils;
+import app.effects.BoosterEffects;
 
 import app.ui.listeners.BoosterClickListener;
 import app.ui.listeners.InterstitialClickListener;
@@ -251,7 +251,7 @@ public class BoosterActivity extends AppCompatActivity  {
             warningIcon.setAlpha( 0.2F);
             mShield.setImageResource(R.drawable.shieldon);
             mInfo.setText(getResources().getString(R.string.online));
-            DensityUtils.startGlow(mGlow);
+            BoosterEffects.startGlow(mGlow);
 
             scanButton.setMode(MainButton.ButtonMode.Stop);
             mInfo.setText(getResources().getString(R.string.online));
@@ -277,9 +277,9 @@ public class BoosterActivity extends AppCompatActivity  {
             if(ni == null || !ni.isConnectedOrConnecting()) {
                 Toast.makeText(appContext, this.getResources().getString(R.string.checkInternet), Toast.LENGTH_LONG).show();
             }else {
-                // The branch follows the DensityUtils.buttonMode string, not the scanButton field.
-                // A value other than "Stop" or "Scan" makes the tap do nothing.
-                if (DensityUtils.buttonMode.equals("Stop")) {
+                // The branch follows the BoosterEffects.buttonMode string, not the scanButton
+                // field. A value other than "Stop" or "Scan" makes the tap do nothing.
+                if (BoosterEffects.buttonMode.equals("Stop")) {
                     scanButton.setMode(MainButton.ButtonMode.Scan);
                     try {
                         // Every tap creates a new Timer, cancelled once its task has run. A second
@@ -308,7 +308,7 @@ public class BoosterActivity extends AppCompatActivity  {
                         e2.printStackTrace();
                     }
 
-                } else if (DensityUtils.buttonMode.equals("Scan")) {
+                } else if (BoosterEffects.buttonMode.equals("Scan")) {
                     scanButton.setMode(MainButton.ButtonMode.Stop);
                     mInfo.setText(getResources().getString(R.string.connecting));
                     try {
@@ -354,7 +354,7 @@ public class BoosterActivity extends AppCompatActivity  {
 
             warningIcon.setAlpha(0.2F);
             mShield.setImageResource(R.drawable.shieldoff);
-            DensityUtils.glowAnimator.pause();
+            BoosterEffects.glowAnimator.pause();
             scanButton.setMode(MainButton.ButtonMode.Scan);
             mInfo.setText(getResources().getString(R.string.offline));
 

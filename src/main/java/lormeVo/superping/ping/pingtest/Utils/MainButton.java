@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ads.cards.ColorAnimatorListener;
 
-import app.effects.DensityUtils;
+import app.effects.BoosterEffects;
 
 import lormeVo.superping.ping.pingtest.R;
 
@@ -55,9 +55,9 @@ public class MainButton extends LinearLayout {
     }
 
     /**
-     * A null mode keeps the green "Boost" defaults and does not change DensityUtils.buttonMode. Scan
-     * changes only the label color and DensityUtils.buttonMode, keeping the "Boost" text and green
-     * drawable.
+     * A null mode keeps the green "Boost" defaults and does not change BoosterEffects.buttonMode.
+     * Scan changes only the label color and BoosterEffects.buttonMode, keeping the "Boost" text and
+     * green drawable.
      */
     public void setMode(ButtonMode mode) {
         // Despite its name, this resource is used as the label's text color, not as the
@@ -69,9 +69,9 @@ public class MainButton extends LinearLayout {
             text = "Stop";
             backgroundColor = R.color.backgroundCardView;
             background = R.drawable.button_scan_cancel;
-            DensityUtils.buttonMode = "Stop";
+            BoosterEffects.buttonMode = "Stop";
         } else if(mode == ButtonMode.Scan) {
-            DensityUtils.buttonMode = "Scan";
+            BoosterEffects.buttonMode = "Scan";
 
             backgroundColor = android.R.color.white;
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 /**
  * Shared state of the booster screen: the scan button's mode and the glow behind the shield.
  */
-public class DensityUtils {
+public class BoosterEffects {
 
     /**
      * "Scan" or "Stop", written by MainButton.setMode and read by BoosterActivity.startPingvIEW.
