@@ -73,17 +73,16 @@ public class InterstitialClickListener implements View.OnClickListener {
             } else {
                 // This second ad path is used only when the first ad is unavailable. It resets the
                 // counter and moves the navigation into the callback below.
-                if (AdManager.adLoader.a()) {
-                    AdManager.adLoader.a.c();
+                if (AdManager.admobInterstitial.a()) {
+                    AdManager.admobInterstitial.a.c();
                     AdManager.clickCount = 0;
                     // Ad Interacive listerner here and onDismiss go to Next Activty
-                    AdManager.adLoader.a(new b_2() {
+                    AdManager.admobInterstitial.a(new b_2() {
                         @Override
                         public void a(int errorCode) {
                             // Each path of this callback builds a new request so that an ad is
                             // pending for the next cycle.
-                            d_2 gAdRequest = new d_2.a_2().a();
-                            AdManager.adLoader.a(gAdRequest);
+                            AdManager.admobInterstitial.a(new d_2.a_2().a());
                         }
 
                         @Override
@@ -92,15 +91,13 @@ public class InterstitialClickListener implements View.OnClickListener {
                             Intent i = new Intent(activity, SettingsGeneral.class);
                             activity.startActivity(i);
                             // Creating a new ad
-                            d_2 gAdRequest = new d_2.a_2().a();
-                            AdManager.adLoader.a(gAdRequest);
+                            AdManager.admobInterstitial.a(new d_2.a_2().a());
                         }
 
                         @Override
                         public void c() {
                             // Creating a new ad
-                            d_2 gAdRequest = new d_2.a_2().a();
-                            AdManager.adLoader.a(gAdRequest);
+                            AdManager.admobInterstitial.a(new d_2.a_2().a());
                         }
                     });
                 } else {

@@ -146,8 +146,8 @@ public class Instructions extends AppCompatActivity {
                 // the next screen and add one. From 4 the count resets to 0 and an ad is tried. For
                 // example, banner, settings, banner, settings and then either button shows an ad.
                 if(AdManager.clickCount >= 4){
-                    // The interstitial is tried first, then adLoader, then plain navigation. Each
-                    // path resets the count to 0.
+                    // The Facebook interstitial is tried first, then the AdMob one, then plain
+                    // navigation. Each path resets the count to 0.
                     if (AdManager.interstitialAd.isAdLoaded() && !AdManager.interstitialAd.isAdInvalidated()) {
                         AdManager.interstitialAd.show();
                         AdManager.clickCount = 0;
@@ -188,30 +188,30 @@ public class Instructions extends AppCompatActivity {
 
                             }
                         });
-                    } else if(AdManager.adLoader.a()){
+                    } else if(AdManager.admobInterstitial.a()){
                         // Here the next screen opens only in callback a(). a(int) and c() only
                         // reload.
-                        AdManager.adLoader.a.c();
+                        AdManager.admobInterstitial.a.c();
 
                         AdManager.clickCount = 0;
 
-                        AdManager.adLoader.a(new d.b.b.b.a.b_2() {
+                        AdManager.admobInterstitial.a(new d.b.b.b.a.b_2() {
                             @Override
                             public void a(int i) {
-                                AdManager.adLoader.a(new d_2.a_2().a());
+                                AdManager.admobInterstitial.a(new d_2.a_2().a());
 
                             }
 
                             @Override
                             public void a() {
                                 Instructions.this.startActivity(new Intent(Instructions.this, MainActivityApp.class));
-                                AdManager.adLoader.a(new d_2.a_2().a());
+                                AdManager.admobInterstitial.a(new d_2.a_2().a());
 
                             }
 
                             @Override
                             public void c() {
-                                AdManager.adLoader.a(new d_2.a_2().a());
+                                AdManager.admobInterstitial.a(new d_2.a_2().a());
 
                             }
                         });
@@ -275,28 +275,28 @@ public class Instructions extends AppCompatActivity {
                                 AdManager.interstitialAd.loadAd();
                             }
                         });
-                    } else if(AdManager.adLoader.a()){
-                        AdManager.adLoader.a.c();
+                    } else if(AdManager.admobInterstitial.a()){
+                        AdManager.admobInterstitial.a.c();
 
                         AdManager.clickCount = 0;
 
-                        AdManager.adLoader.a(new d.b.b.b.a.b_2() {
+                        AdManager.admobInterstitial.a(new d.b.b.b.a.b_2() {
                             @Override
                             public void a(int i) {
-                                AdManager.adLoader.a(new d_2.a_2().a());
+                                AdManager.admobInterstitial.a(new d_2.a_2().a());
 
                             }
 
                             @Override
                             public void a() {
                                 Instructions.this.startActivity(new Intent(Instructions.this, SettingsGeneral.class));
-                                AdManager.adLoader.a(new d_2.a_2().a());
+                                AdManager.admobInterstitial.a(new d_2.a_2().a());
 
                             }
 
                             @Override
                             public void c() {
-                                AdManager.adLoader.a(new d_2.a_2().a());
+                                AdManager.admobInterstitial.a(new d_2.a_2().a());
 
                             }
                         });

@@ -299,28 +299,28 @@ public class MainActivityApp extends AppCompatActivity implements RadioGroup.OnC
                             }
                         });
                     } else {
-                        // When the Facebook interstitial is not ready, the adLoader path is tried.
-                        // Its a() callback opens SettingsGeneral, and every callback starts a new
+                        // When the Facebook interstitial is not ready, the AdMob one is tried. Its
+                        // a() callback opens SettingsGeneral, and every callback starts a new
                         // request.
-                        if (AdManager.adLoader.a()) {
-                            AdManager.adLoader.a.c();
+                        if (AdManager.admobInterstitial.a()) {
+                            AdManager.admobInterstitial.a.c();
                             AdManager.clickCount = 0;
-                            AdManager.adLoader.a(new b_2() {
+                            AdManager.admobInterstitial.a(new b_2() {
                                 @Override
                                 public void a() {
                                     Intent intent = new Intent(MainActivityApp.this, SettingsGeneral.class);
                                     startActivity(intent);
-                                    AdManager.adLoader.a(new d_2.a_2().a());
+                                    AdManager.admobInterstitial.a(new d_2.a_2().a());
                                 }
 
                                 @Override
                                 public void a(int i) {
-                                    AdManager.adLoader.a(new d_2.a_2().a());
+                                    AdManager.admobInterstitial.a(new d_2.a_2().a());
                                 }
 
                                 @Override
                                 public void c() {
-                                    AdManager.adLoader.a(new d_2.a_2().a());
+                                    AdManager.admobInterstitial.a(new d_2.a_2().a());
                                 }
                             });
                         } else {
@@ -383,25 +383,25 @@ public class MainActivityApp extends AppCompatActivity implements RadioGroup.OnC
                             }
                         });
                     } else {
-                        if (AdManager.adLoader.a()) {
-                            AdManager.adLoader.a.c();
+                        if (AdManager.admobInterstitial.a()) {
+                            AdManager.admobInterstitial.a.c();
                             AdManager.clickCount = 0;
-                            AdManager.adLoader.a(new b_2() {
+                            AdManager.admobInterstitial.a(new b_2() {
                                 @Override
                                 public void a() {
                                     Intent intent = new Intent(MainActivityApp.this, Instructions.class);
                                     startActivity(intent);
-                                    AdManager.adLoader.a(new d_2.a_2().a());
+                                    AdManager.admobInterstitial.a(new d_2.a_2().a());
                                 }
 
                                 @Override
                                 public void a(int i) {
-                                    AdManager.adLoader.a(new d_2.a_2().a());
+                                    AdManager.admobInterstitial.a(new d_2.a_2().a());
                                 }
 
                                 @Override
                                 public void c() {
-                                    AdManager.adLoader.a(new d_2.a_2().a());
+                                    AdManager.admobInterstitial.a(new d_2.a_2().a());
                                 }
                             });
                         } else {

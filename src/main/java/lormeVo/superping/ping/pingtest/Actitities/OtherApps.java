@@ -154,25 +154,25 @@ public class OtherApps extends AppCompatActivity {
                             }
                         });
                     } else {
-                        if (AdManager.adLoader.a()) {
-                            AdManager.adLoader.a.c();
+                        if (AdManager.admobInterstitial.a()) {
+                            AdManager.admobInterstitial.a.c();
                             AdManager.clickCount = 0;
-                            AdManager.adLoader.a(new b_2() {
+                            AdManager.admobInterstitial.a(new b_2() {
                                 @Override
                                 public void a() {
                                     Intent intent = new Intent(OtherApps.this, SettingsGeneral.class);
                                     startActivity(intent);
-                                    AdManager.adLoader.a(new d_2.a_2().a());
+                                    AdManager.admobInterstitial.a(new d_2.a_2().a());
                                 }
 
                                 @Override
                                 public void a(int i) {
-                                    AdManager.adLoader.a(new d_2.a_2().a());
+                                    AdManager.admobInterstitial.a(new d_2.a_2().a());
                                 }
 
                                 @Override
                                 public void c() {
-                                    AdManager.adLoader.a(new d_2.a_2().a());
+                                    AdManager.admobInterstitial.a(new d_2.a_2().a());
                                 }
                             });
                         } else {
