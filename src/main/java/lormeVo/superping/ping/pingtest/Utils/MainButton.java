@@ -60,25 +60,23 @@ public class MainButton extends LinearLayout {
      * green drawable.
      */
     public void setMode(ButtonMode mode) {
-        // Despite its name, this resource is used as the label's text color, not as the
-        // background.
-        int backgroundColor = R.color.accentGreenTransparet;
+        int textColor = R.color.accentGreenTransparet;
         int background = R.drawable.button_scan_green;
         String text = "Boost";
         if (mode == ButtonMode.Stop) {
             text = "Stop";
-            backgroundColor = R.color.backgroundCardView;
+            textColor = R.color.backgroundCardView;
             background = R.drawable.button_scan_cancel;
             BoosterEffects.buttonMode = "Stop";
         } else if(mode == ButtonMode.Scan) {
             BoosterEffects.buttonMode = "Scan";
 
-            backgroundColor = android.R.color.white;
+            textColor = android.R.color.white;
         }
         ((TextView)rootView.findViewById(R.id.mText)).setText(text);
         // Fade the label from its current color to the new one
-        TextView textView = (TextView) rootView.findViewById(R.id.mText);
-        int targetColor = ContextCompat.getColor(getContext(), backgroundColor);
+        TextView textView = rootView.findViewById(R.id.mText);
+        int targetColor = ContextCompat.getColor(getContext(), textColor);
         // Starting from the current text color lets a repeated call continue from whatever color
         // is on screen.
         ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), textView.getCurrentTextColor(), targetColor);
