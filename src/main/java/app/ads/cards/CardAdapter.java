@@ -147,10 +147,10 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public CardViewHolder(View itemView) {
             super(itemView);
-            this.icon = (AppCompatImageView) itemView.findViewById(R.id.mIcon);
-            this.title = (TextView) itemView.findViewById(R.id.mTitle);
-            this.subtitle = (TextView) itemView.findViewById(R.id.mSubtitle);
-            this.actionButton = (Button) itemView.findViewById(R.id.mButtonPos);
+            this.icon = itemView.findViewById(R.id.mIcon);
+            this.title = itemView.findViewById(R.id.mTitle);
+            this.subtitle = itemView.findViewById(R.id.mSubtitle);
+            this.actionButton = itemView.findViewById(R.id.mButtonPos);
 
 
         }

@@ -72,18 +72,18 @@ public class BoosterActivity extends AppCompatActivity  {
         // Fills mInfo, mGlow and mShield through BoosterActivity_ViewBinding. setOnlineState and
         // setOfflineState use those views, so this must run before either is called.
         ButterKnife.bind(this);
-        this.pingModeLogo = (StatusImage) findViewById(R.id.pingModeLogo);
-        this.packetIcon = (StatusImage) findViewById(R.id.packet);
-        this.safeIcon = (StatusImage) findViewById(R.id.mSafe);
-        this.warningIcon = (StatusImage) findViewById(R.id.mWarning);
-        this.pingingIcon = (StatusImage) findViewById(R.id.statePinging);
+        this.pingModeLogo = findViewById(R.id.pingModeLogo);
+        this.packetIcon = findViewById(R.id.packet);
+        this.safeIcon = findViewById(R.id.mSafe);
+        this.warningIcon = findViewById(R.id.mWarning);
+        this.pingingIcon = findViewById(R.id.statePinging);
         // Tints are set once here. The state methods change only alpha, never the tint.
         this.pingModeLogo.setTint(StatusImage.StatusState.pingMode);
         this.packetIcon.setTint(StatusImage.StatusState.packet);
         this.safeIcon.setTint(StatusImage.StatusState.Safe);
         this.warningIcon.setTint(StatusImage.StatusState.Threat);
         this.pingingIcon.setTint(StatusImage.StatusState.statePinging);
-        scanButton = (MainButton) findViewById(R.id.mScan);
+        scanButton = findViewById(R.id.mScan);
         scanButton.setMode(MainButton.ButtonMode.Scan);
         this.appContext = getApplicationContext();
         // Both receivers are registered before the ping broadcast below, so a pong sent right back

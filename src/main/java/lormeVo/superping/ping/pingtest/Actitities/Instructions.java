@@ -20,7 +20,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.b.b.b.a.d_2;
@@ -51,7 +50,7 @@ public class Instructions extends AppCompatActivity {
      */
     public static void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
         try {
-            adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -131,7 +130,7 @@ public class Instructions extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.instructions);
-        this.bannerLayout = (LinearLayout) findViewById(R.id.mBanner);
+        this.bannerLayout = findViewById(R.id.mBanner);
         // The interstitial is stored in a static AdManager field. Creating this screen again
         // replaces it and starts a new load.
         AdManager.initAds(this);
@@ -313,7 +312,7 @@ public class Instructions extends AppCompatActivity {
 
         // Builds and loads the native ad
         try {
-            s.a((Object) this, (Object) "context cannot be null");
+            s.a(this, "context cannot be null");
             pg2 loaderBuilder = hg2.j.b.a(this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new pa());
             InstructionsAdListener nativeAdListener = new InstructionsAdListener(this);
             try {

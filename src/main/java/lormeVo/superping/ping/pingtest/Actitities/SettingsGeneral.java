@@ -50,7 +50,7 @@ public class SettingsGeneral extends AppCompatActivity {
 
         // Builds and loads the native ad, as Instructions does
         try {
-            s.a((Object) this, (Object) "context cannot be null");
+            s.a(this, "context cannot be null");
             pg2 loaderBuilder = hg2.j.b.a(this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new pa());
             loaderBuilder.a(new v4(new SettingsAdListener(this)));
             loaderBuilder.a(new jf2(new SettingsNoOpAdCallback(this)));

@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -50,7 +49,7 @@ public class StatusImage extends RelativeLayout {
 
     public final void inflateLayout(Context context) {
         contentView = LayoutInflater.from(context).inflate(R.layout.fragment_status, this, true);
-        clickableLayout = (LinearLayout) contentView.findViewById(R.id.mClickable);
+        clickableLayout = contentView.findViewById(R.id.mClickable);
         // The view starts dimmed and not clickable. No code in this class restores the alpha.
         contentView.setAlpha(0.2f);
         setClickable(false);
@@ -85,7 +84,7 @@ public class StatusImage extends RelativeLayout {
             text = R.string.safe;
         }
         ((AppCompatImageView)contentView.findViewById(R.id.mImage)).setImageResource(image);
-        ImageViewCompat.setImageTintList(((ImageView)contentView.findViewById(R.id.mImage)), ColorStateList.valueOf(ContextCompat.getColor(getContext(), color)));
+        ImageViewCompat.setImageTintList(contentView.findViewById(R.id.mImage), ColorStateList.valueOf(ContextCompat.getColor(getContext(), color)));
         ((TextView)contentView.findViewById(R.id.mText)).setTextColor(ContextCompat.getColor(getContext(), color));
         ((TextView)contentView.findViewById(R.id.mText)).setText(text);
     }
