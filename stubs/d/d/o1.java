@@ -32,19 +32,9 @@ public class o1 {
 
     public static class g_2 {
         public Context a;
-        public m b;
-        public n c;
         public boolean g;
         public boolean i;
         public o j;
-    }
-
-    // Told when a notification is opened
-    public interface m {
-    }
-
-    // Told when a notification arrives
-    public interface n {
     }
 
     // How a notification shows while the app is open

@@ -44,22 +44,19 @@ public class StartActivity extends AppCompatActivity {
                 Analytics.class, Crashes.class);
         // Configure the push settings, then start them with the ids from the manifest meta-data
         o1.g_2 settings = o1.d(this);
-        o1.o displayMode = o1.o.Notification;
         settings.i = false;
-        settings.j = displayMode;
+        settings.j = o1.o.Notification;
         settings.g = true;
-        o1.g_2 previousSettings = o1.D;
         // When the stored settings have i set, their j replaces the Notification mode chosen
         // above.
-        if (previousSettings.i) {
-            settings.j = previousSettings.j;
+        if (o1.D.i) {
+            settings.j = o1.D.j;
         }
         o1.D = settings;
-        o1.g_2 currentSettings = o1.D;
         // The context is taken out of the settings and cleared there. Only this local reference is
         // used below.
-        Context initContext = currentSettings.a;
-        currentSettings.a = null;
+        Context initContext = settings.a;
+        settings.a = null;
         try {
             ApplicationInfo ai = initContext.getPackageManager().getApplicationInfo(initContext.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
@@ -69,8 +66,6 @@ public class StartActivity extends AppCompatActivity {
             if (projectNumber != null && projectNumber.length() > 4)
                 projectNumber = projectNumber.substring(4);
             String appId = bundle.getString("onesignal_app_id");
-            o1.m settingsFieldB = o1.D.b;
-            o1.n settingsFieldC = o1.D.c;
             o1.a(initContext, projectNumber, appId);
         } catch (Throwable t) {
             t.printStackTrace();

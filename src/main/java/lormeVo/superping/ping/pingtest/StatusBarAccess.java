@@ -310,9 +310,6 @@ public class StatusBarAccess extends Service {
         }
     }
 
-    public static void retryPing(StatusBarAccess pingworker) {
-        pingworker.schedulePing();
-    }
     public boolean serviceRunning = true;
     // True from a chain's first ping until a tick ends it, so that only one chain runs.
     public boolean chainRunning = false;
@@ -472,17 +469,12 @@ public class StatusBarAccess extends Service {
         try {
             rotateHost();
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
-            }
+            e.printStackTrace();
         }
         // With an empty host no ping is sent and no follow-up is scheduled from here.
         if (!TextUtils.isEmpty(currentHost)) {
-            String hostName = currentHost;
             PingRequest pingRequest = new PingRequest();
-            pingRequest.host = hostName;
+            pingRequest.host = currentHost;
             pingRequest.config.setInterval(1000);
             pingRequest.count = 8;
             pingRequest.delay = 200;
@@ -492,7 +484,7 @@ public class StatusBarAccess extends Service {
                 public void onFinished(PingStats stats) {
                     try {
                         if (pingPending) {
-                            retryPing(StatusBarAccess.this);
+                            schedulePing();
                             pingPending = false;
                         }
                     } catch (Exception e) {
@@ -505,7 +497,7 @@ public class StatusBarAccess extends Service {
                     try {
                         // A failure always queues the next ping, while a success does so only when
                         // pingPending is set.
-                        retryPing(StatusBarAccess.this);
+                        schedulePing();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

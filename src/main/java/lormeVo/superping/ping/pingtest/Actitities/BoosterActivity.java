@@ -98,7 +98,6 @@ public class BoosterActivity extends AppCompatActivity  {
         findViewById(R.id.mSettings).setOnClickListener(new InterstitialClickListener(BoosterActivity.this));
         // Shared Preferences
         try {this.preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            SharedPreferences.Editor editor = this.preferences.edit();
         } catch (Exception e4) {e4.printStackTrace();}
     }
 

@@ -2,7 +2,6 @@ package lormeVo.superping.ping.pingtest.Actitities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -315,33 +314,10 @@ public class Instructions extends AppCompatActivity {
             s.a(this, "context cannot be null");
             pg2 loaderBuilder = hg2.j.b.a(this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new pa());
             InstructionsAdListener nativeAdListener = new InstructionsAdListener(this);
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                loaderBuilder.a(new v4(nativeAdListener));
-            } catch (RemoteException e) {
-                s.d("Failed to add google native ad listener", e);
-            }
+            loaderBuilder.a(new v4(nativeAdListener));
             InstructionsNoOpAdCallback adCallback = new InstructionsNoOpAdCallback(this);
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                loaderBuilder.a(new jf2(adCallback));
-            } catch (RemoteException e) {
-                s.d("Failed to set AdListener.", e);
-            }
-            d.b.b.b.a.c_2 nativeAdLoader;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                nativeAdLoader = new d.b.b.b.a.c_2(this, loaderBuilder.C0());
-            } catch (RemoteException e) {
-                s.c("Failed to build AdLoader.", e);
-                nativeAdLoader = null;
-            }
+            loaderBuilder.a(new jf2(adCallback));
+            d.b.b.b.a.c_2 nativeAdLoader = new d.b.b.b.a.c_2(this, loaderBuilder.C0());
             nativeAdLoader.a(new d_2.a_2().a());
         } catch (Exception e_2) {
             e_2.printStackTrace();

@@ -99,7 +99,6 @@ public class OtherApps extends AppCompatActivity {
             "Lock Video & Hide Photo", 
             getString(R.string.vault), 
             "com.calculatorlock.applock.cal.vault.appslocker.photolock.hidephotos.hidevideos")));
-        items.isEmpty();
 
         // Initialize adapter
         adapter = new CardAdapter(this, items);
