@@ -88,7 +88,7 @@ public class BoosterActivity extends AppCompatActivity  {
         this.appContext = getApplicationContext();
         // Both receivers are registered before the ping broadcast below, so a pong sent right back
         // is not missed.
-        registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(this.connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // Listener for Pong
         registerReceiver(this.pongReceiver, new IntentFilter("koko.PONG"));
         // Pinging
@@ -134,7 +134,7 @@ public class BoosterActivity extends AppCompatActivity  {
             // With no stored value this defaults to false, so the screen opens offline. It turns
             // online only through a pong or a button tap.
             if (preferences.getBoolean("serviceOn", false)) {
-                try {registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+                try {registerReceiver(this.connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
                 } catch (Exception bug2) {bug2.printStackTrace();}
                 String size = preferences.getString("packetSize", getResources().getString(R.string.small));
                 String mode = preferences.getString("pingMode", getResources().getString(R.string.high));
