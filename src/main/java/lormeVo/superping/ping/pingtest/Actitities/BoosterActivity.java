@@ -93,12 +93,12 @@ public class BoosterActivity extends AppCompatActivity  {
         registerReceiver(this.pongReceiver, new IntentFilter("koko.PONG"));
         // Pinging
         try {Intent pingIntent = new Intent("koko.PING");sendBroadcast(pingIntent);
-        } catch (Exception e3) {e3.printStackTrace();}
+        } catch (Exception e) {e.printStackTrace();}
         findViewById(R.id.mBack).setOnClickListener(new BoosterClickListener(BoosterActivity.this));
         findViewById(R.id.mSettings).setOnClickListener(new InterstitialClickListener(BoosterActivity.this));
         // Shared Preferences
         try {this.preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        } catch (Exception e4) {e4.printStackTrace();}
+        } catch (Exception e) {e.printStackTrace();}
     }
 
     /**
@@ -110,10 +110,10 @@ public class BoosterActivity extends AppCompatActivity  {
         super.onDestroy();
         // Network Receiver
         try {if (this.connectivityReceiver != null) {unregisterReceiver(this.connectivityReceiver);}
-        } catch (Exception e_d) {e_d.printStackTrace();}
+        } catch (Exception e) {e.printStackTrace();}
         // Ping Pong Receiver
         try {if (this.pongReceiver != null) {unregisterReceiver(this.pongReceiver);}
-        } catch (Exception e_d1) {e_d1.printStackTrace();}
+        } catch (Exception e) {e.printStackTrace();}
     }
 
     /**
@@ -124,8 +124,8 @@ public class BoosterActivity extends AppCompatActivity  {
     public void onPause() {
         try {super.onPause();
             try {if (this.connectivityReceiver != null) {unregisterReceiver(this.connectivityReceiver);}
-            } catch (Exception bug1) {bug1.printStackTrace();}
-        } catch (Exception bug) {bug.printStackTrace();}
+            } catch (Exception e) {e.printStackTrace();}
+        } catch (Exception e) {e.printStackTrace();}
     }
 
     @Override
@@ -135,7 +135,7 @@ public class BoosterActivity extends AppCompatActivity  {
             // online only through a pong or a button tap.
             if (preferences.getBoolean("serviceOn", false)) {
                 try {registerReceiver(this.connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-                } catch (Exception bug2) {bug2.printStackTrace();}
+                } catch (Exception e) {e.printStackTrace();}
                 String size = preferences.getString("packetSize", getResources().getString(R.string.small));
                 String mode = preferences.getString("pingMode", getResources().getString(R.string.high));
                 this.setOnlineState();
@@ -143,7 +143,7 @@ public class BoosterActivity extends AppCompatActivity  {
                 this.setOfflineState();
             }
             super.onResume();
-        } catch (Exception bug) {bug.printStackTrace();}
+        } catch (Exception e) {e.printStackTrace();}
     }
 
     // Switches to the online state once the service answers the ping
@@ -224,7 +224,7 @@ public class BoosterActivity extends AppCompatActivity  {
                 wifiManager = (WifiManager) appContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 try {
                     wifiInfo = wifiManager.getConnectionInfo();
-                } catch (Exception wifiInfoe) {wifiInfoe.printStackTrace();}
+                } catch (Exception e) {e.printStackTrace();}
                 if(wifiInfo != null && wifiManager.isWifiEnabled()) {
                     try {
                         DhcpInfo d = wifiManager.getDhcpInfo();
@@ -335,8 +335,8 @@ public class BoosterActivity extends AppCompatActivity  {
                 }
             }
 
-        } catch(Exception e__) {
-            e__.printStackTrace();
+        } catch(Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -360,9 +360,9 @@ public class BoosterActivity extends AppCompatActivity  {
             try {
                 // stopService on a service that is not running just returns false.
                 stopService(new Intent(this, StatusBarAccess.class));
-            } catch (Exception stopServicee5) {stopServicee5.printStackTrace();}
-        } catch (Exception e_6) {
-            e_6.printStackTrace();
+            } catch (Exception e) {e.printStackTrace();}
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -119,8 +119,8 @@ public class Instructions extends AppCompatActivity {
                     }
                 });
             }
-        } catch (Exception e18) {
-            e18.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -319,8 +319,8 @@ public class Instructions extends AppCompatActivity {
             loaderBuilder.a(new jf2(adCallback));
             d.b.b.b.a.c_2 nativeAdLoader = new d.b.b.b.a.c_2(this, loaderBuilder.C0());
             nativeAdLoader.a(new d_2.a_2().a());
-        } catch (Exception e_2) {
-            e_2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Uses the same close transition as BoosterActivity.closeActivity.
         findViewById(R.id.mBack).setOnClickListener(new View.OnClickListener() {
