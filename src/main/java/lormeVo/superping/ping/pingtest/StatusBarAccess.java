@@ -120,7 +120,7 @@ public class StatusBarAccess extends Service {
     }
     public final BroadcastReceiver stopReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             try {
 
                 // stopForeground(true) also removes the notification. stopSelf then leads to
