@@ -33,7 +33,7 @@ public class InstructionsAdListener implements j.a_2 {
                         .inflate(R.layout.ad_unified2, null);
         // The view is filled even when the placeholder is absent. Only attaching it depends on the
         // frame.
-        instructions.populateNativeAdView(ad, adView);
+        Instructions.populateNativeAdView(ad, adView);
         if (frameLayout != null) {
             try {
                 // The old content is cleared first, so the placeholder holds at most one ad view.
