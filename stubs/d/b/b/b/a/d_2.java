@@ -3,18 +3,12 @@ package d.b.b.b.a;
 /**
  * Stand-in for the Google ad SDK (play-services-ads is not served): there is no ad server here,
  * so no ad ever loads and no listener is called.
- * An ad request; a holds the builder it was made from.
+ * An ad request.
  */
 public class d_2 {
-    public final a_2 a;
-
-    public d_2(a_2 builder) {
-        this.a = builder;
-    }
-
     public static class a_2 {
         public d_2 a() {
-            return new d_2(this);
+            return new d_2();
         }
     }
 }

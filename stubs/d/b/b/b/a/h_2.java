@@ -30,16 +30,12 @@ public class h_2 {
         this.listener = listener;
     }
 
+    // Loads: with no ad server nothing arrives.
     public void a(d_2 request) {
-        a.a(request.a);
     }
 
     public static class Ad {
         public boolean loaded = false;
-
-        // Loads: with no ad server nothing arrives.
-        public void a(d_2.a_2 request) {
-        }
 
         // Shows the loaded ad
         public void c() {
